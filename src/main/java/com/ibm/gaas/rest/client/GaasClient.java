@@ -1,5 +1,6 @@
 package com.ibm.gaas.rest.client;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.ibm.gaas.rest.bundle.BundleResource;
 import com.ibm.gaas.rest.service.ServiceResource;
@@ -83,7 +84,8 @@ public class GaasClient
     public <T> T getResource( Class<T> cls, boolean anonymous )
     {
         List<Object> providers = new ArrayList<Object>();
-        providers.add( new JacksonJaxbJsonProvider() );
+        // Replies may carry more than the declared type, such as the ID of a created instance.
+        providers.add( new JacksonJaxbJsonProvider().configure( DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false ) );
         providers.add( new JavaDateParamHandler() );
 
         T resource = null;
@@ -102,7 +104,7 @@ public class GaasClient
                 case BASIC:
                     // Basic auth passes the user id and secret straight to the factory instead of
                     // adding a provider.
-                    resource = JAXRSClientFactory.create( baseUrl, cls, userId, secret, providers );
+                    resource = JAXRSClientFactory.create( baseUrl, cls, providers, userId, secret, null );
                     break;
  
                 case NONE:

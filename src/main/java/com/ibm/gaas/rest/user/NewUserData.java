@@ -1,0 +1,142 @@
+package com.ibm.gaas.rest.user;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * New user data. The service assigns the ID and the password.
+ */
+@XmlRootElement(name = "NewUserData")
+@XmlAccessorType(XmlAccessType.FIELD)
+@ApiModel(value = "NewUserData", description = "New user data")
+public class NewUserData {
+	@XmlElement(name = "type")
+	@ApiModelProperty(value = "User type", required = true)
+	private UserTypeEnum type;
+	@XmlElement(name = "displayName")
+	@ApiModelProperty(value = "User's display name", required = false)
+	private String displayName;
+	@XmlElement(name = "comment")
+	@ApiModelProperty(value = "comment", required = false)
+	private String comment;
+	@XmlElement(name = "bundles")
+	@ApiModelProperty(value = "Accessible bundle IDs", required = false)
+	private Set<String> bundles;
+	@XmlElement(name = "metadata")
+	@ApiModelProperty(value = "User defined user metadata containg key/value pairs", required = false)
+	private Map<String, String> metadata;
+	@XmlElement(name = "externalId")
+	@ApiModelProperty(value = "User ID used by another system associated with this user", required = false)
+	private String externalId;
+	
+	/**
+	 * Gets user type.
+	 * @return user type.
+	 */
+	public UserTypeEnum getType() {
+		return this.type;
+	}
+	
+	/**
+	 * Sets user type.
+	 * @param type user type.
+	 */
+	public void setType(UserTypeEnum type) {
+		this.type = type;
+	}
+	
+	/**
+	 * Gets user display name.
+	 * @return user display name.
+	 */
+	public String getDisplayName() {
+		return this.displayName;
+	}
+	
+	/**
+	 * Sets user display name.
+	 * @param displayName user display name.
+	 */
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+	
+	/**
+	 * Gets user comment.
+	 * @return user comment.
+	 */
+	public String getComment() {
+		return this.comment;
+	}
+	
+	/**
+	 * Sets user comment.
+	 * @param comment user comment.
+	 */
+	public void setComment(String comment) {
+		this.comment = comment;
+	}
+	
+	/**
+	 * Gets bundle IDs that this user can access.
+	 * @return bundle IDs that this user can access.
+	 */
+	public Set<String> getBundles() {
+		return this.bundles;
+	}
+	
+	/**
+	 * Sets bundle IDs that this user can access.
+	 * @param bundles bundle IDs that this user can access.
+	 */
+	public void setBundles(Set<String> bundles) {
+		this.bundles = bundles;
+	}
+	
+	/**
+	 * Gets user metadata. This is user-defined data.
+	 * @return user metadata.
+	 */
+	public Map<String, String> getMetadata() {
+		return this.metadata;
+	}
+	
+	/**
+	 * Sets user metadata. This is user-defined data.
+	 * @param metadata user metadata.
+	 */
+	public void setMetadata(Map<String, String> metadata) {
+		this.metadata = metadata;
+	}
+	
+	/**
+	 * Gets user ID used by another system associated with this user.
+	 * @return user ID used by another system associated with this user.
+	 */
+	public String getExternalId() {
+		return this.externalId;
+	}
+	
+	/**
+	 * Sets user ID used by another system associated with this user.
+	 * @param externalId user ID used by another system associated with this user.
+	 */
+	public void setExternalId(String externalId) {
+		this.externalId = externalId;
+	}
+	
+	/**
+	 * No arg constructor.
+	 */
+	public NewUserData() {
+		
+	}
+}
