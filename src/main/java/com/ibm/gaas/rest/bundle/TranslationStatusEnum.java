@@ -3,6 +3,7 @@ package com.ibm.gaas.rest.bundle;
 import io.swagger.annotations.ApiModel;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType
@@ -10,8 +11,8 @@ import javax.xml.bind.annotation.XmlType;
 @ApiModel( value = "TranslationStatus", description = "Translation status enum." )
 public enum TranslationStatusEnum
 {
-    SOURCE_LANGUAGE,
-    IN_PROGRESS,
-    TRANSLATED,
-    FAILED;
+    @XmlEnumValue( "source_language" ) SOURCE_LANGUAGE,
+    @XmlEnumValue( "in_progress" ) IN_PROGRESS,
+    @XmlEnumValue( "translated" ) TRANSLATED,
+    @XmlEnumValue( "failed" ) FAILED;
 }

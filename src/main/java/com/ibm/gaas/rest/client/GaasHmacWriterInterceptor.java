@@ -37,17 +37,16 @@ public class GaasHmacWriterInterceptor implements WriterInterceptor
         ctx.proceed();
 
         byte[] body = cos.getBytes();
+        cos.close();
 
         String method = (String) ctx.getProperty( GaasHmacClientRequestFilter.PROP_METHOD );
         String url = (String) ctx.getProperty( GaasHmacClientRequestFilter.PROP_URL );
         // Reads the Date header the request filter set, so the signed date matches the one sent.
         String rfc1123Date = (String) ctx.getHeaders().getFirst( GaasHmacClientRequestFilter.DATE_HEADER );
         String credentials = GaasHmac.getAuthCredentials( uid, secret, method, url, rfc1123Date, body );
-        if ( credentials == null ) return;
-         
         // The Authorization header is added before the body is written, since headers must be
         // complete before output starts.
-        ctx.getHeaders().add( HttpHeaders.AUTHORIZATION, credentials );
+        if ( credentials != null ) ctx.getHeaders().add( HttpHeaders.AUTHORIZATION, credentials );
 
         origOs.write( body );
     }

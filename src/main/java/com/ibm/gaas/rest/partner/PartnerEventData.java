@@ -24,6 +24,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 @ApiModel(value = "PartnerEventData", description = "Partner event data")
 public class PartnerEventData {
 	@XmlRootElement(name = "BundleConfigChangeSet")
+	@XmlAccessorType(XmlAccessType.FIELD)
 	@ApiModel(value = "BundleConfigChangeSet",
 			description = "Bundle configuration change set")
 	public static class BundleConfigChangeSet {
@@ -87,6 +88,7 @@ public class PartnerEventData {
 	}
 	
 	@XmlRootElement(name = "ResourceStringChangeSet")
+	@XmlAccessorType(XmlAccessType.FIELD)
 	@ApiModel(value = "ResourceStringChangeSet",
 			description = "Resource string change set")
 	public static class ResourceStringChangeSet {

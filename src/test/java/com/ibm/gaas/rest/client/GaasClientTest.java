@@ -18,6 +18,7 @@ import com.ibm.gaas.rest.bundle.NewBundleData;
 import com.ibm.gaas.rest.bundle.PartialBundleData;
 import com.ibm.gaas.rest.bundle.PartialResourceEntryData;
 import com.ibm.gaas.rest.bundle.ResourceEntryData;
+import com.ibm.gaas.rest.bundle.TranslationStatusEnum;
 import com.ibm.gaas.rest.partner.NewPartnerUserData;
 import com.ibm.gaas.rest.partner.PartialPartnerUserData;
 import com.ibm.gaas.rest.partner.PartnerResource;
@@ -30,6 +31,8 @@ import com.ibm.gaas.rest.user.UserResponse;
 import com.ibm.gaas.rest.user.UserTypeEnum;
 import com.ibm.gaas.stub.StandInFixture;
 
+import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,6 +41,7 @@ import java.util.Map;
 
 import javax.ws.rs.NotAuthorizedException;
 import javax.ws.rs.NotFoundException;
+import javax.ws.rs.core.MediaType;
 
 import org.apache.cxf.jaxrs.client.WebClient;
 import org.junit.Test;
@@ -74,7 +78,7 @@ public class GaasClientTest extends StandInFixture {
     }
 
     @Test
-    public void updatesStringsAndEntries() {
+    public void updatesStringsAndEntries() throws Exception {
         String instance = newInstance();
         BundleResource bundles = adminClient().getBundleResource();
         bundles.createBundle(instance, "b2", newBundle("en", "fr"));
@@ -97,6 +101,11 @@ public class GaasClientTest extends StandInFixture {
         assertEquals("Hello", read.getSourceValue());
         assertTrue(read.isReviewed());
         assertEquals("done", read.getPartnerStatus());
+
+        // The service documents the translation status in lower case.
+        ResourceEntryData documented = new JacksonJaxbJsonProvider().locateMapper(ResourceEntryData.class,
+                MediaType.APPLICATION_JSON_TYPE).readValue("{\"translationStatus\":\"translated\"}", ResourceEntryData.class);
+        assertEquals(TranslationStatusEnum.TRANSLATED, documented.getTranslationStatus());
     }
 
     @Test

@@ -220,6 +220,9 @@ public class GaasExportTask extends Task {
             try {
                 GetResourceStringsResponse rsResp = bundleResource.getResourceStrings(this.instance, this.bundle, outLang,
                         false, null);
+                if (rsResp.getStatus() != ResponseStatusEnum.SUCCESS) {
+                    throw new BuildException("Failed to get resource strings in language " + outLang + ": " + rsResp.getMessage());
+                }
                 resourceStrings = rsResp.getResourceStrings();
             } catch (Exception e) {
                 throw new BuildException("Failed to load resource data in language " + outLang + " from bundle " + this.bundle, e);

@@ -8,6 +8,7 @@ import com.ibm.gaas.rest.admin.AdminResource;
 import com.ibm.gaas.rest.admin.NewPartnerData;
 import com.ibm.gaas.rest.bundle.NewBundleData;
 import com.ibm.gaas.rest.partner.NewPartnerUserData;
+import com.ibm.gaas.rest.partner.PartnerEventData;
 import com.ibm.gaas.rest.partner.PartnerResource;
 import com.ibm.gaas.rest.partner.PartnerUserTypeEnum;
 import com.ibm.gaas.rest.user.NewUserData;
@@ -20,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.xml.bind.JAXBContext;
 
 import org.junit.Test;
 
@@ -221,6 +224,8 @@ public class GaasCmdTest extends StandInFixture {
         cmd("get-partner-events", "-i", "GPE", "-d", since);
         assertSuccess(":late[" + instance + "]:ASSIGN");
         assertFalse(out.contains("early"));
+        // The event data binds with its change sets.
+        JAXBContext.newInstance(PartnerEventData.class);
     }
 
     @Test
