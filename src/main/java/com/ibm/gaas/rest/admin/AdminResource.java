@@ -2,6 +2,7 @@ package com.ibm.gaas.rest.admin;
 
 import com.ibm.gaas.rest.RestConstants;
 import com.ibm.gaas.rest.ServiceResponse;
+import com.ibm.gaas.rest.partner.PartnerConstants;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -141,7 +142,7 @@ public interface AdminResource {
 			@ApiResponse(code = 409, message = "The specified parter ID already exists.", response = ServiceResponse.class) })
 	// @formatter:off
 	public ServiceResponse createPartner(
-			@PathParam("partnerId") @Pattern(regexp = "[A-Z]{3}", message = "Partner ID must be upper case alpha in 3 characters length.") 
+			@PathParam("partnerId") @Pattern(regexp = PartnerConstants.PARTNER_ID_PATTERN, message = PartnerConstants.PARTNER_ID_PATTERN_DESC) 
 			@ApiParam(value = "Partner ID", required = true) String partnerId, 
 			@ApiParam(value = "New partner data", required = true) NewPartnerData newPartnerData);
 	// @formatter:on
@@ -158,7 +159,7 @@ public interface AdminResource {
 			@ApiResponse(code = 404, message = "The service instance ID was not found.", response = ServiceResponse.class) })
 	// @formatter:off 
 	public ServiceResponse deletePartner(
-			@PathParam("partnerId") @Pattern(regexp = "[A-Z]{3}", message = "Partner ID must be upper case alpha in 3 characters length.") 
+			@PathParam("partnerId") @Pattern(regexp = PartnerConstants.PARTNER_ID_PATTERN, message = PartnerConstants.PARTNER_ID_PATTERN_DESC) 
 			@ApiParam(value = "Partner ID", required = true) String partnerId);
 	// @formatter:on
 
@@ -173,7 +174,7 @@ public interface AdminResource {
 			@ApiResponse(code = 404, message = "The partner ID was not found.", response = ServiceResponse.class) })
 	// @formatter:off
 	public GetPartnerInfoResponse getPartnerInfo(
-			@PathParam("partnerId") @Pattern(regexp = "[A-Z]{3}", message = "Partner ID must be upper case alpha in 3 characters length.") 
+			@PathParam("partnerId") @Pattern(regexp = PartnerConstants.PARTNER_ID_PATTERN, message = PartnerConstants.PARTNER_ID_PATTERN_DESC) 
 			@ApiParam(value = "Partner ID", required = true) String partnerId);
 	// @formatter:on
 
@@ -191,7 +192,7 @@ public interface AdminResource {
 			@ApiResponse(code = 404, message = "The partner ID was not found.", response = ServiceResponse.class) })
 	// @formatter:off
 	public ServiceResponse updatePartnerInfo(
-			@PathParam("partnerId") @Pattern(regexp = "[A-Z]{3}", message = "Partner ID must be upper case alpha in 3 characters length.") 
+			@PathParam("partnerId") @Pattern(regexp = PartnerConstants.PARTNER_ID_PATTERN, message = PartnerConstants.PARTNER_ID_PATTERN_DESC) 
 			@ApiParam(value = "Partner ID", required = true) String partnerId, 
 			@ApiParam(value = "Input partner data", required = true) PartialPartnerData partialPartnerData);
 	// @formatter:on

@@ -1,5 +1,6 @@
 package com.ibm.gaas.rest.bundle;
 
+import com.ibm.gaas.rest.RestConstants;
 import com.ibm.gaas.rest.ServiceResponse;
 
 import io.swagger.annotations.Api;
@@ -46,7 +47,7 @@ public interface BundleResource {
     })
     public GetBundleListResponse getBundleList(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId);
     
     /**
@@ -68,12 +69,12 @@ public interface BundleResource {
     })
     public ServiceResponse createBundle(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @ApiParam(value = "New bundle configuration", required = true) NewBundleData newBundle);
@@ -93,12 +94,12 @@ public interface BundleResource {
     })
     public GetBundleInfoResponse getBundleInfo(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
 
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @QueryParam("fields")
@@ -124,12 +125,12 @@ public interface BundleResource {
     })
     public ServiceResponse updateBundle(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @ApiParam(value = "Input bundle configuration", required = true) PartialBundleData partialBundle);
@@ -150,12 +151,12 @@ public interface BundleResource {
     })
     public ServiceResponse deleteBundle(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
 
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId);
 
     /**
@@ -177,12 +178,12 @@ public interface BundleResource {
     })
     public ServiceResponse uploadResourceStrings(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
 
             @PathParam("languageId")
@@ -205,12 +206,12 @@ public interface BundleResource {
     })
     public GetResourceStringsResponse getResourceStrings(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @PathParam("languageId")
@@ -243,12 +244,12 @@ public interface BundleResource {
     })
     public ServiceResponse updateResourceStrings(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @PathParam("languageId")
@@ -276,20 +277,20 @@ public interface BundleResource {
     })
     public GetResourceEntryInfoResponse getResourceEntryInfo(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
             
             @PathParam("languageId")
             @ApiParam(value = "Language ID (BCP47 Language Tag)", required = true) String languageId,
 
             @PathParam("resourceKey")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Resource key must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Resoruce key must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.RESOURCE_KEY_PATTERN, message = RestConstants.RESORUCE_KEY_PATTERN_DESC)
+            @Size(max = RestConstants.RESOURCE_KEY_SIZE_MAX, message = RestConstants.RESORUCE_KEY_SIZE_DESC)
             @ApiParam(value = "Resource key", required = true) String resourceKey);
     
     /**
@@ -310,20 +311,20 @@ public interface BundleResource {
     })
     public ServiceResponse updateResourceEntryInfo(
             @PathParam("serviceInstanceId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+            @Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN, message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
             @ApiParam(value = "Service Instance ID", required = true) String serviceInstanceId,
             
             @PathParam("bundleId")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Bundle ID must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Bundle ID must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.BUNDLE_ID_PATTERN, message = RestConstants.BUNDLE_ID_PATTERN_DESC)
+            @Size(max = RestConstants.BUNDLE_ID_SIZE_MAX, message = RestConstants.BUNDLE_ID_SIZE_DESC)
             @ApiParam(value = "Bundle ID", required = true) String bundleId,
 
             @PathParam("languageId")
             @ApiParam(value = "Language ID (BCP47 Language Tag)", required = true) String languageId,
             
             @PathParam("resourceKey")
-            @Pattern(regexp = "[a-zA-Z0-9_.-]+", message = "Resource key must match regex pattern ([a-zA-Z0-9_.-]+).")
-            @Size(max = 255, message = "Resoruce key must be less than or equal to 255 charactes in length.")
+            @Pattern(regexp = RestConstants.RESOURCE_KEY_PATTERN, message = RestConstants.RESORUCE_KEY_PATTERN_DESC)
+            @Size(max = RestConstants.RESOURCE_KEY_SIZE_MAX, message = RestConstants.RESORUCE_KEY_SIZE_DESC)
             @ApiParam(value = "Resource key", required = true) String resourceKey,
             
             @ApiParam(value = "Input resource entry data", required = true) PartialResourceEntryData resourceEntry);

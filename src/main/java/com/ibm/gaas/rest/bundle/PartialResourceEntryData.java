@@ -1,5 +1,7 @@
 package com.ibm.gaas.rest.bundle;
 
+import com.ibm.gaas.rest.RestConstants;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
@@ -21,7 +23,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class PartialResourceEntryData
 {
     @XmlElement( name = "value" )
-    @Size( max = 2047, message = "Resoruce value must be less than or equal to 2047 charactes in length." )
+    @Size( max = RestConstants.RESOURCE_VALUE_SIZE_MAX, message = RestConstants.RESORUCE_VALUE_SIZE_DESC )
     @ApiModelProperty( value = "Translated resoruce string value", required = true )
     private String value;
 

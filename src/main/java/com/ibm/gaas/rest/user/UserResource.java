@@ -1,5 +1,6 @@
 package com.ibm.gaas.rest.user;
 
+import com.ibm.gaas.rest.RestConstants;
 import com.ibm.gaas.rest.ServiceResponse;
 
 import io.swagger.annotations.Api;
@@ -46,8 +47,8 @@ public interface UserResource {
 	})
 	public GetUsersResponse getUsers(
 			@PathParam("serviceInstanceId")
-			@Pattern(regexp = "[a-zA-Z0-9_.-]+",
-			message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+			@Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN,
+			message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
 	@ApiParam(value = "Service Instance ID",
 	required = true) String serviceInstanceId);
 
@@ -80,8 +81,8 @@ public interface UserResource {
 	})
 	public UserResponse createUser(
 			@PathParam("serviceInstanceId")
-			@Pattern(regexp = "[a-zA-Z0-9_.-]+",
-			message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+			@Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN,
+			message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
 			@ApiParam(value = "Service Instance ID",
 			required = true) String serviceInstanceId,
 
@@ -128,8 +129,8 @@ public interface UserResource {
 	})
 	public UserResponse updateUser(
 			@PathParam("serviceInstanceId")
-			@Pattern(regexp = "[a-zA-Z0-9_.-]+",
-			message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+			@Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN,
+			message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
 			@ApiParam(value = "Service Instance ID",
 			required = true) String serviceInstanceId,
 
@@ -167,8 +168,8 @@ public interface UserResource {
 	})
 	public UserResponse getUser(
 			@PathParam("serviceInstanceId")
-			@Pattern(regexp = "[a-zA-Z0-9_.-]+",
-			message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+			@Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN,
+			message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
 			@ApiParam(value = "Service Instance ID",
 			required = true) String serviceInstanceId,
 
@@ -202,8 +203,8 @@ public interface UserResource {
 	})
 	public ServiceResponse deleteUser(
 			@PathParam("serviceInstanceId")
-			@Pattern(regexp = "[a-zA-Z0-9_.-]+",
-			message = "Service instance ID must match regex pattern ([a-zA-Z0-9_.-]+).")
+			@Pattern(regexp = RestConstants.SERVICE_INSTANCE_ID_PATTERN,
+			message = RestConstants.SERVICE_INSTANCE_ID_PATTERN_DESC)
 	@ApiParam(value = "Service Instance ID",
 	required = true) String serviceInstanceId,
 
